@@ -1,0 +1,100 @@
+package oracle.security.am.engines.sso;
+
+import java.util.ListResourceBundle;
+
+public class ServerMsg extends ListResourceBundle
+{
+    public Object[][] getContents()
+    {
+        return m_contents;
+    }
+
+    /*
+     * Content of resource bundle.
+     */
+    
+    private static final Object[][] m_contents =
+      { { "SSO", "Single Sign-On"}, { "SSO_SERVER", "Single Sign-On Server"}, 
+        { "SIGN_IN", "Enter your Single Sign-On credentials below"}, 
+        { "FA_SIGN_IN", "Sign In"},
+        { "SIGN_OUT", "Sign Out"}, { "USERNAME_LBL", "Username"}, 
+        { "FA_USERNAME_LBL", "User ID"}, { "PASSWORD_LBL", "Password"},
+        { "TENANT_LBL", "Tenant Name"}, { "SERVICE_GRP_LBL", "Identity Domain"}, 
+        {"SUBSCRIBER_LBL","Subscriber"},{"COMPANY_LBL","Company"},{ "ENTER_USER_PASSWORD_LBL",   "Enter your single sign on user id and password. "}, 
+        { "ERROR", "Error"}, { "HELP", "Help"}, { "SKIP", "Skip"},
+        { "LOGIN", "Login"}, {"FA_LOGIN",  " Sign In"},{"WELCOME","Welcome"}, {"LOGIN_TITLE","Login - Oracle Access Manager 11g"},{"FA_LOGIN_TITLE", "Sign In"},
+        { "SELECT_LANG", "Select Language"}, { "IMPERSONATION_CONSENT_TITLE", "Confirm Impersonation"}, 
+        {"SUBMIT","Submit"}, { "FED_SSO", "Sign In with Corporate SSO"},
+        { "FOOTER_VERSION", "Oracle Access Manager Version: {0}"}, 
+        { "COPYRIGHT_NOTICE", "Copyright &copy; {0}, Oracle and/or its affiliates. All rights reserved."},
+        { "FA_COPYRIGHT_NOTICE", "Copyright \u00a9 2010, Oracle. All rights reserved"},
+        { "LEGAL_NOTICE", "Unauthorized use of this site is prohibited and may subject you to civil and criminal prosecution."},
+        { "TRADEMARK", "Oracle is a registered trademark of Oracle Corporation and/or its affiliates. Other names may be trademarks of their respective owners."},
+        { "ABOUT_PRODUCT", "About Product"}, { "LEGAL_NOTICES", "Legal Notices"}, 
+        { "TERMS_OF_USE", "Terms of Use"}, { "YOUR_PRIVACY_RIGHTS", "Your Privacy Rights"},
+        { "PRIVACY_STATEMENT", "Privacy Statement"},
+              { "SINGLE_SIGN_OFF", "Single Sign-Off"},
+              {"FA_SINGLE_SIGN_OFF", "Logout Page"},
+              { "PARTNER_APP", "Partner Application Name"},
+              { "LOGOUT_SUCCESS", "User logged out successfully"},    
+              { "FA_LOGOUT_SUCCESS", "You have been successfully logged out"},
+              { "LOGOUT_ERROR", "logout error"},
+              { "INVALID_USERNAME", "You have entered an invalid user name. Please try again."},    
+              { "FA_INVALID_USERNAME", "Invalid sign in. "},          			    
+              {"FORGOT_PWD", "Forgot Password"},
+              {"REGISTER_ACCT", "Register New Account"},
+              {"TRACK_REG", "Track User Registration"},
+              {"OAM-1",  "An incorrect Username or Password was specified"},
+              {"OAM-2",  "An incorrect Username or Password was specified"},              
+              {"OAM-3",  "Unexpected Error occurred while processing credentials . Please retry your action again!"},
+              {"OAM-4",  "System error. Please contact the System Administrator."},
+              {"OAM-5", "The user account is locked or disabled. Please contact the System Administrator."},
+              {"OAM-6",  "The user has already reached the maximum allowed number of sessions.  Please close one of the existing sessions before trying to login again."},
+              {"OAM-7",  "System error. Please re-try your action. If you continue to get this error, please contact the Administrator."},
+              {"OAM-8",  "Authentication failed. "},  
+              {"OAM-9",  "System error. Please re-try your action. If you continue to get this error, please contact the Administrator."},
+              {"OAM-15",  "Invalid tenant name."},
+              {"OAM-10",  "The password has expired. Please contact the System Administrator."},
+              {"acct_lock_err", "Your account is locked. Please notify the system administrator."},
+              {"pwd_expired_err", "Your password has expired. Please notify the system administrator."}, 
+              {"auth_fail_exception", "Authentication failed. Please try again."},
+              {"unexpected_exception", "An unexpected error occurred. Please try again."},
+              {"internal_server_err", "Internal Server Error. Please contact Administrator."},
+              {"DEFAULT_ERR_MESSAGE", "System error. Please re-try your action. If you continue to get this error, please contact the Administrator."},
+              {"CONTINUE","Continue"},
+              {"CHALLENGE_TITLE","Challenge"},
+              {"CHALLENGE_HEADER","For your safety, please answer the following security question."},
+              {"LOADING_TITLE","Loading..."},
+              {"LOADING_MESSAGE", "Please Wait! Loading..."}, 
+              {"REGN_TITLE", "Registration"},
+              {"REGN_HEADER", "Register your challenge questions"},
+              {"REGN_COMP_TITLE","Registration Complete"},
+              {"REGN_SUCCESS_MESSAGE","You have successfully registered your personalized device. From now on never login unless you see your device displayed ..."},
+              {"REGISTER_TITLE", "Register"},
+              {"SELECT_QUESTION","Select Your Security Questions/Answers"},
+              {"SECURITY_DEVICE","Your Security Device"},
+              {"CONTACT_INFO","Provide your contact info"},
+              {"IMPERSONATION_CONSENT","Confirm Impersonation"},
+              {"IMPERSONATION_CONSENT_MSG","You are about to start an Impersonation Session. Please confirm by providing your password."},
+              {"IMPERSONATION_CONFIRM","Confirm"},
+              {"IMPERSONATION_CANCEL","Cancel"},
+              {"KEY_USERNAME", "User Name"}, 
+              {"KEY_PASSWORD", "Password"},
+              {"KEY_TENANTNAME", "Tenant Name"},
+              {"CHANGE_PASSWORD_TITLE" , "Change your password"},
+              {"OLD_PASSWORD" , "Current password"},
+              {"NEW_PASSWORD" , "New password"},
+              {"CONFIRM_PASSWORD" , "Confirm new password:"},
+              {"CHANGE_PASSWORD" , "Change"},
+              {"CHANGE_PASSWORD_DESC" , "Change your password"},              
+              {"CHANGE_SUCCESS_TITLE" , "Password change successful"},
+              {"CHANGE_SUCCESS_MSG" , "Password change was successful and use new password to login"},
+              {"CHANGE_FAILURE" , "Policy validation error"},
+              {"CHANGE_ERROR" , "Password change errored. Make sure current password is correct. If problem persists, contact administrator."},
+              {"CLICK" , "Click here to continue"},
+              {"CHANGE_ERROR_TITLE" , "Password change failed"},
+              {"USER_PSWD_WARNING" , "Your password will expire in"},
+              {"USER_PSWD_DAY" , "day."},
+              {"USER_PSWD_DAYS" , "days."}
+              };
+}

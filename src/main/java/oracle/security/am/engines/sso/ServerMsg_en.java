@@ -1,0 +1,5 @@
+package oracle.security.am.engines.sso;
+
+public class ServerMsg_en extends ServerMsg
+{
+}

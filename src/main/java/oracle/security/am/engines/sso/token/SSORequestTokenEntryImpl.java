@@ -1,0 +1,28 @@
+package oracle.security.am.engines.sso.token;
+
+import java.util.Map;
+import java.util.logging.Logger;
+
+import oracle.security.am.common.utilities.constant.Component;
+import oracle.security.am.common.utilities.log.OAMLogger;
+import oracle.security.am.engines.tpe.ConfigurationEntry;
+
+public class SSORequestTokenEntryImpl
+    implements ConfigurationEntry {
+    private static Logger logger = OAMLogger.getLogger(Component.SSOE);
+
+    public SSORequestTokenEntryImpl() {
+    }
+
+    public Map getOptions() {
+        return null;
+    }
+
+    public String getTokenProcessorName() {
+        logger.entering("SSOConfigurationEntryImpl", "getTokenProcessorName");
+        String tokenProecessorClassName =
+            "oracle.security.am.engines.sso.token.request.SSORequestTokenIssuerModuleImpl";
+        logger.exiting("SSOConfigurationEntryImpl","getTokenProcessorName", "oracle.security.am.engines.sso.token.request.SSORequestTokenIssuerModuleImpl");
+        return tokenProecessorClassName;
+    }
+}
