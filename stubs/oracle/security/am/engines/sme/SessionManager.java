@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentMap;
 
 import oracle.security.am.admin.config.ConfigurationStoreFactory;
 import oracle.security.am.engines.sme.exceptions.SessionAlreadyExistsException;
@@ -35,7 +34,8 @@ public class SessionManager {
     /** The key under which {@link #getSessionAttributesMap(String)} puts the session id. */
     private static final String SESSION_ID_KEY = "SME_SESSION_ID";
 
-    private final ConcurrentMap<String, SessionImpl> m_sessions = new ConcurrentHashMap<String, SessionImpl>();
+    /** Concurrent only so that expired sessions can be removed while the sessions are walked. */
+    private final Map<String, SessionImpl> m_sessions = new ConcurrentHashMap<String, SessionImpl>();
 
     SessionManager() {
     }
@@ -72,11 +72,9 @@ public class SessionManager {
         String domain = normalizeDomain(idDomain);
         SessionImpl existing = findByKey(userId, domain, sessionIndex, now);
         if (existing != null) {
-            synchronized (existing) {
-                if (!existing.isTimedOut(now, idleTimeoutMillis())) {
-                    throw new SessionAlreadyExistsException("A live session of user " + userId + ", identity domain "
-                            + domain + " and index " + sessionIndex + " exists", existing.copy());
-                }
+            if (!existing.isTimedOut(now, idleTimeoutMillis())) {
+                throw new SessionAlreadyExistsException("A live session of user " + userId + ", identity domain "
+                        + domain + " and index " + sessionIndex + " exists", existing.copy());
             }
             m_sessions.remove(existing.m_id, existing);
         }
@@ -101,19 +99,14 @@ public class SessionManager {
     /**
      * @return the live session of that id, its last access time set to now, or null
      */
-    public Session findSession(String id) {
+    public synchronized Session findSession(String id) {
         long now = System.currentTimeMillis();
         SessionImpl session = findStored(id, now);
-        if (session == null) {
+        if (session == null || session.isTimedOut(now, idleTimeoutMillis())) {
             return null;
         }
-        synchronized (session) {
-            if (session.isTimedOut(now, idleTimeoutMillis())) {
-                return null;
-            }
-            session.m_lastAccess = now;
-            return session.copy();
-        }
+        session.m_lastAccess = now;
+        return session.copy();
     }
 
     /**
@@ -127,19 +120,17 @@ public class SessionManager {
      * @return the live session of that user, identity domain and index, or null when there is none
      * @throws SmeSessionTimeOutException carrying the session, when the session of that key has timed out
      */
-    public Session findSession(String userId, String idDomain, String sessionIndex) throws SmeSessionTimeOutException {
+    public synchronized Session findSession(String userId, String idDomain, String sessionIndex) throws SmeSessionTimeOutException {
         long now = System.currentTimeMillis();
         SessionImpl session = findByKey(userId, normalizeDomain(idDomain), sessionIndex, now);
         if (session == null) {
             return null;
         }
-        synchronized (session) {
-            Session copy = session.copy();
-            if (session.isTimedOut(now, idleTimeoutMillis())) {
-                throw new SmeSessionTimeOutException("The session of user " + userId + " has timed out", copy);
-            }
-            return copy;
+        Session copy = session.copy();
+        if (session.isTimedOut(now, idleTimeoutMillis())) {
+            throw new SmeSessionTimeOutException("The session of user " + userId + " has timed out", copy);
         }
+        return copy;
     }
 
     /**
@@ -147,26 +138,22 @@ public class SessionManager {
      *
      * @throws IllegalStateException when the session no longer exists
      */
-    public void updateSession(Session session) {
+    public synchronized void updateSession(Session session) {
         long now = System.currentTimeMillis();
         SessionImpl stored = findStored(session.getSessionid(), now);
         if (stored == null) {
             throw new IllegalStateException("Session " + session.getSessionid() + " does not exist");
         }
         Map<String, Serializable> attributes = session.getUserAttributes();
-        synchronized (stored) {
-            stored.m_attributes = (attributes == null)
-                    ? new HashMap<String, Serializable>()
-                    : new HashMap<String, Serializable>(attributes);
-            stored.m_lastAccess = now;
-            stored.m_lastUpdate = now;
-        }
+        stored.m_attributes = (attributes == null)
+                ? new HashMap<String, Serializable>()
+                : new HashMap<String, Serializable>(attributes);
+        stored.m_lastAccess = now;
+        stored.m_lastUpdate = now;
         if (session instanceof SessionImpl) {
             SessionImpl copy = (SessionImpl) session;
-            synchronized (copy) {
-                copy.m_lastAccess = now;
-                copy.m_lastUpdate = now;
-            }
+            copy.m_lastAccess = now;
+            copy.m_lastUpdate = now;
         }
     }
 
@@ -175,40 +162,36 @@ public class SessionManager {
      *
      * @throws IllegalArgumentException when the session does not exist
      */
-    public void setUserAttribute(String id, String key, Serializable value) {
+    public synchronized void setUserAttribute(String id, String key, Serializable value) {
         long now = System.currentTimeMillis();
         SessionImpl stored = findStored(id, now);
         if (stored == null) {
             throw new IllegalArgumentException("Session " + id + " does not exist");
         }
-        synchronized (stored) {
-            if (value == null) {
-                stored.m_attributes.remove(key);
-            } else {
-                stored.m_attributes.put(key, value);
-            }
-            stored.m_lastUpdate = now;
+        if (value == null) {
+            stored.m_attributes.remove(key);
+        } else {
+            stored.m_attributes.put(key, value);
         }
+        stored.m_lastUpdate = now;
     }
 
     /**
      * @return a copy of the attributes of the live session of that id, with the session id added
      *         (read it back with {@link #getSessionId(Map)}), or null when there is no such live session
      */
-    public Map<String, Serializable> getSessionAttributesMap(String id) {
+    public synchronized Map<String, Serializable> getSessionAttributesMap(String id) {
         long now = System.currentTimeMillis();
         SessionImpl stored = findStored(id, now);
         if (stored == null) {
             return null;
         }
-        synchronized (stored) {
-            if (stored.isTimedOut(now, idleTimeoutMillis())) {
-                return null;
-            }
-            Map<String, Serializable> map = new HashMap<String, Serializable>(stored.m_attributes);
-            map.put(SESSION_ID_KEY, stored.m_id);
-            return map;
+        if (stored.isTimedOut(now, idleTimeoutMillis())) {
+            return null;
         }
+        Map<String, Serializable> map = new HashMap<String, Serializable>(stored.m_attributes);
+        map.put(SESSION_ID_KEY, stored.m_id);
+        return map;
     }
 
     /**
@@ -225,7 +208,7 @@ public class SessionManager {
     /**
      * @return the ids of the stored sessions of that user (exact match) in any identity domain, timed-out ones included
      */
-    public Set<String> getSessionidsForUserid(String userId) {
+    public synchronized Set<String> getSessionidsForUserid(String userId) {
         long now = System.currentTimeMillis();
         Set<String> ids = new HashSet<String>();
         for (SessionImpl session : m_sessions.values()) {
@@ -239,7 +222,7 @@ public class SessionManager {
     /**
      * @return the ids of the stored sessions of that user (exact match) and identity domain, timed-out ones included
      */
-    public Set<String> getSessionidsForUserid(String userId, String idDomain) {
+    public synchronized Set<String> getSessionidsForUserid(String userId, String idDomain) {
         long now = System.currentTimeMillis();
         String domain = normalizeDomain(idDomain);
         Set<String> ids = new HashSet<String>();
@@ -255,17 +238,12 @@ public class SessionManager {
     /**
      * @return the ids of the stored sessions whose attribute key equals value, timed-out ones included
      */
-    public Set<String> getSessionidsWithUserAttributeEntry(String key, Serializable value) {
+    public synchronized Set<String> getSessionidsWithUserAttributeEntry(String key, Serializable value) {
         long now = System.currentTimeMillis();
         Set<String> ids = new HashSet<String>();
         for (SessionImpl session : m_sessions.values()) {
-            if (removeIfExpired(session, now)) {
-                continue;
-            }
-            synchronized (session) {
-                if (equal(session.m_attributes.get(key), value)) {
-                    ids.add(session.m_id);
-                }
+            if (!removeIfExpired(session, now) && equal(session.m_attributes.get(key), value)) {
+                ids.add(session.m_id);
             }
         }
         return ids;
@@ -276,7 +254,7 @@ public class SessionManager {
      *
      * @return the removed session, or null when there was no such session
      */
-    public Session removeSession(String id) {
+    public synchronized Session removeSession(String id) {
         if (id == null) {
             return null;
         }
@@ -284,25 +262,19 @@ public class SessionManager {
         if (session == null) {
             return null;
         }
-        synchronized (session) {
-            return session.isExpired(System.currentTimeMillis()) ? null : session.copy();
-        }
+        return session.isExpired(System.currentTimeMillis()) ? null : session.copy();
     }
 
     /**
      * @return the ids of the live sessions
      */
-    public Set<String> getLiveSessionids() {
+    public synchronized Set<String> getLiveSessionids() {
         long now = System.currentTimeMillis();
         long idleTimeout = idleTimeoutMillis();
         Set<String> ids = new HashSet<String>();
         for (SessionImpl session : m_sessions.values()) {
-            if (!removeIfExpired(session, now)) {
-                synchronized (session) {
-                    if (!session.isTimedOut(now, idleTimeout)) {
-                        ids.add(session.m_id);
-                    }
-                }
+            if (!removeIfExpired(session, now) && !session.isTimedOut(now, idleTimeout)) {
+                ids.add(session.m_id);
             }
         }
         return ids;
@@ -315,7 +287,7 @@ public class SessionManager {
      *
      * @return the session, or null
      */
-    public Session reviveSession(String id, Date lastActivity) {
+    public synchronized Session reviveSession(String id, Date lastActivity) {
         if (lastActivity == null) {
             throw new IllegalArgumentException("No last activity time given");
         }
@@ -324,13 +296,11 @@ public class SessionManager {
         if (session == null || now - lastActivity.getTime() > idleTimeoutMillis()) {
             return null;
         }
-        synchronized (session) {
-            long activity = Math.min(lastActivity.getTime(), now);
-            if (activity > session.m_lastAccess) {
-                session.m_lastAccess = activity;
-            }
-            return session.copy();
+        long activity = Math.min(lastActivity.getTime(), now);
+        if (activity > session.m_lastAccess) {
+            session.m_lastAccess = activity;
         }
+        return session.copy();
     }
 
     /** @return the stored, unexpired session of that id, or null */
@@ -409,7 +379,6 @@ public class SessionManager {
             m_attributes = attributes;
         }
 
-        /** Call holding this session's lock. */
         private SessionImpl copy() {
             SessionImpl copy = new SessionImpl(m_id, m_userId, m_idDomain, m_sessionIndex, m_creation, m_expiry,
                     new HashMap<String, Serializable>(m_attributes));
@@ -422,7 +391,7 @@ public class SessionManager {
             return now >= m_expiry;
         }
 
-        private synchronized boolean isTimedOut(long now, long idleTimeoutMillis) {
+        private boolean isTimedOut(long now, long idleTimeoutMillis) {
             return now - m_lastAccess > idleTimeoutMillis;
         }
 
@@ -457,22 +426,22 @@ public class SessionManager {
         }
 
         @Override
-        public synchronized Date getLastAccessTime() {
+        public Date getLastAccessTime() {
             return new Date(m_lastAccess);
         }
 
         @Override
-        public synchronized Date getLastUpdateTime() {
+        public Date getLastUpdateTime() {
             return new Date(m_lastUpdate);
         }
 
         @Override
-        public synchronized Serializable getUserAttribute(String key) {
+        public Serializable getUserAttribute(String key) {
             return m_attributes.get(key);
         }
 
         @Override
-        public synchronized Map<String, Serializable> getUserAttributes() {
+        public Map<String, Serializable> getUserAttributes() {
             return m_attributes;
         }
 
@@ -480,7 +449,7 @@ public class SessionManager {
          * Replaces the attributes of this copy; {@link SessionManager#updateSession(Session)} stores them.
          */
         @Override
-        public synchronized void setUserAttributes(Map<String, Serializable> attributes) {
+        public void setUserAttributes(Map<String, Serializable> attributes) {
             m_attributes = (attributes == null)
                     ? new HashMap<String, Serializable>()
                     : new HashMap<String, Serializable>(attributes);
@@ -488,7 +457,7 @@ public class SessionManager {
 
         /** Shows the attribute names only: their values may hold credentials. */
         @Override
-        public synchronized String toString() {
+        public String toString() {
             return "Session[id=" + m_id + ", user=" + m_userId + ", identityDomain=" + m_idDomain
                     + ", index=" + m_sessionIndex + ", created=" + new Date(m_creation)
                     + ", lastAccess=" + new Date(m_lastAccess) + ", lastUpdate=" + new Date(m_lastUpdate)
