@@ -62,6 +62,9 @@ public  class SSOResource extends RuntimeResource implements SessionAttribute, S
     public SSOResource (String resourceURL, String host, int port)
     {
         super(resourceURL, host,port);
+        this.resourceURL   = resourceURL;
+        this.host          = host;
+        this.port          = port;
     }
 
     public SSOResource (String resourceName, String resourceType, String resourceURL, String operation, String host, int port)

@@ -71,6 +71,12 @@ public class AttributeUtilTest {
         assertEquals(end, grant.getEndDate());
         assertEquals("deep blue=#00f", ((StringAttribute) back.get("color")).getAttribute());
 
+        Map<String, Object> byUrl = new HashMap<String, Object>();
+        byUrl.put("resource_id", new SSOResource("/shop", "app.example.com", 443));
+        resource = (SSOResource) AttributeUtil.toObjectMapForm(AttributeUtil.toObjectString(byUrl)).get("resource_id");
+        assertEquals(Arrays.asList("/shop", "app.example.com", Integer.valueOf(443)),
+                Arrays.asList(resource.getResourceURL(), resource.getHost(), Integer.valueOf(resource.getPort())));
+
         assertTrue(AttributeUtil.toObjectMapForm(null).isEmpty());
         assertTrue(AttributeUtil.toObjectMapForm("  ").isEmpty());
     }

@@ -173,7 +173,7 @@ public abstract class AbstractSSORequestTokenHandler
     SSOToken ssoTokenNew = null;
     final String encryptedToken = ssoToken.getEncryptedToken();
     final String cookieData =
-        parseEncryptedToken(sessionContext, encryptedToken, napVersion, false);
+        parseEncryptedToken(sessionContext, encryptedToken, napVersion, validateHash);
     if (cookieData != null) {
       ssoTokenNew = new SSOToken(cookieData, true);
     }
@@ -342,8 +342,8 @@ public abstract class AbstractSSORequestTokenHandler
         strictAppend(sbuff, salt);
       }
 
-      strictAppend(sbuff, time);
       strictAppend(sbuff, data);
+      strictAppend(sbuff, time);
 
       final String stringToBeHashed = sbuff.toString();
 

@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -121,6 +124,15 @@ public class TPEAdapterTest {
         SSOToken token = new SSOToken(issued.getEncryptedToken());
         assertEquals("rid data", tpe.validateRequestToken(
                 new SSORequestTokenValidationContext(NAPVersion.VERSION_4, token, key)).getRowData());
+        // a changed IV byte decrypts to another salt: the integrity hash refuses it
+        byte[] raw = Base64.getDecoder().decode(URLDecoder.decode(issued.getEncryptedToken(), "UTF-8"));
+        raw[5] ^= 0x01;
+        final SSOToken altered = new SSOToken(URLEncoder.encode(Base64.getEncoder().encodeToString(raw), "UTF-8"));
+        assertThrows(AmRuntimeException.class, new Executable() {
+            public void execute() throws Throwable {
+                tpe.validateRequestToken(new SSORequestTokenValidationContext(NAPVersion.VERSION_4, altered, key));
+            }
+        });
         byte[] otherKey = key.clone();
         otherKey[0] ^= 0x55;
         assertNull(tpe.validateRequestToken(new SSORequestTokenValidationContext(NAPVersion.VERSION_4, token, otherKey)));
