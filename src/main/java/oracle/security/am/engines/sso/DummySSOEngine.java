@@ -17,6 +17,7 @@ import oracle.security.am.engines.common.identity.provider.AuthnUser;
 import oracle.security.am.engines.common.identity.provider.UserIdentityProvider;
 import oracle.security.am.engines.common.identity.provider.UserIdentityProviderFactory;
 import oracle.security.am.engines.common.identity.provider.exceptions.IdentityProviderException;
+import oracle.security.am.engines.sso.resource.LoggingMessageKeys;
 
 public class DummySSOEngine implements OAMEngine{
   private static String className =
@@ -32,7 +33,7 @@ public class DummySSOEngine implements OAMEngine{
   private UserIdentityProvider m_idProvider;
 
   private DummySSOEngine(){
-    logger.log(Level.INFO, "OAMSSA-10006");
+    logger.log(Level.INFO, LoggingMessageKeys.INFO_SSO_INIT);
   }
 
   public static DummySSOEngine getInstance(){

@@ -27,6 +27,7 @@ import oracle.security.am.engines.common.identity.provider.UserIdentityProviderF
 import oracle.security.am.engines.common.identity.provider.exceptions.IdentityProviderException;
 import oracle.security.am.engines.sso.adapter.SessionManagementAdapter;
 import oracle.security.am.engines.sso.adapter.SessionManagementAdapterFactory;
+import oracle.security.am.engines.sso.resource.LoggingMessageKeys;
 import oracle.security.jps.service.audit.AuditContext;
 
 public class SSOEngine implements OAMEngine{
@@ -44,7 +45,7 @@ public class SSOEngine implements OAMEngine{
 	
     private SSOEngine() 
 	{
-        logger.log(Level.INFO, "OAMSSA-10006");
+        logger.log(Level.INFO, LoggingMessageKeys.INFO_SSO_INIT);
     }
 	
     public static SSOEngine getInstance() 

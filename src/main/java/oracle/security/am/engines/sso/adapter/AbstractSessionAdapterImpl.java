@@ -21,6 +21,7 @@ import oracle.security.am.engines.sme.exceptions.SessionAlreadyExistsException;
 import oracle.security.am.engines.sme.mgr.SessionManagerUtility;
 import oracle.security.am.engines.sso.SSOSession;
 import oracle.security.am.engines.sso.SubjectAttributes;
+import oracle.security.am.engines.sso.resource.LoggingMessageKeys;
 
 public abstract class AbstractSessionAdapterImpl implements SessionManagementAdapter {
 
@@ -87,11 +88,11 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		LOGGER.logp(	Level.SEVERE,
 							className,
 							methodName,
-							"OAMSSA-10004");
+							LoggingMessageKeys.ERROR_SME_ADAPTER_INIT);
 		
 		final AmRuntimeException ame = (e instanceof AmRuntimeException)
 				? (AmRuntimeException) e
-				: new AmRuntimeException("OAMSSA-10004", e);
+				: new AmRuntimeException(LoggingMessageKeys.ERROR_SME_ADAPTER_INIT, e);
 		
 		LOGGER.throwing(className, methodName, ame);
 		throw ame;
@@ -284,7 +285,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 			LOGGER.logp(	Level.SEVERE,
 							CLASS_NAME,
 							methodName,
-							"OAMSSA-10003");
+							LoggingMessageKeys.ERROR_INVLID_SSO_SESSION);
 			
 			final String message = "Session is null or not valid";
 			final AmRuntimeException ame = new AmRuntimeException(message);

@@ -14,6 +14,7 @@ import oracle.security.am.engines.sso.SSOPartnerSet;
 import oracle.security.am.engines.sso.SSOSession;
 import oracle.security.am.engines.sso.SSOSubject;
 import oracle.security.am.engines.sso.SubjectAttributes;
+import oracle.security.am.engines.sso.resource.LoggingMessageKeys;
 
 public class SMEAdapter {
   private static final String CLASS_NAME = SMEAdapter.class.getName();
@@ -40,7 +41,7 @@ public class SMEAdapter {
       throw new AmRuntimeException(message);
     }
     if (logger.isLoggable(Level.CONFIG)) {
-      logger.logp(Level.CONFIG, CLASS_NAME, methodName, "OAMSSA-10008", session);
+      logger.logp(Level.CONFIG, CLASS_NAME, methodName, LoggingMessageKeys.INFO_SSO_SESSION_RETRIEVE, session);
     }
 
     ssoSession.setId(sessionId);
