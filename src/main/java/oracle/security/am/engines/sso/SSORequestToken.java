@@ -304,7 +304,7 @@ public class SSORequestToken implements SessionAttribute {
         attributes.put(AUTH_TYPE_TAG, authType);
         attributes.put(AGENT_STATE_TAG, agentState);
         attributes.put(RETURN_HOST, returnHost);
-        attributes.put("_k", keyName);
+        attributes.put(KEY_TAG, keyName);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class SSORequestToken implements SessionAttribute {
         setAuthType(authType);
         agentState = attributes.get(AGENT_STATE_TAG);
         setAgentState(agentState);
-        this.keyName = attributes.get("_k");
+        this.keyName = attributes.get(KEY_TAG);
         returnHost = attributes.get(RETURN_HOST);
         setReturnHost(returnHost);
         String typeStr = attributes.get(TYPE_TAG);

@@ -87,7 +87,7 @@ public  class SSOResource extends RuntimeResource implements SessionAttribute, S
         resourceType = attributes.get(RES_TYPE);
         resourceURL  = attributes.get(RES_URL);
         host         = attributes.get(HOST);
-        keyName      = attributes.get("_k");
+        keyName      = attributes.get(KEY_TAG);
         String portStr = attributes.get(PORT);
         if (portStr != null && !portStr.trim().equals(""))
         port         = Integer.parseInt(portStr);
@@ -103,7 +103,7 @@ public  class SSOResource extends RuntimeResource implements SessionAttribute, S
         attributes.put(RES_URL, resourceURL);
         attributes.put(HOST, host);
         attributes.put(PORT, "" +port);
-        attributes.put("_k", keyName);
+        attributes.put(KEY_TAG, keyName);
         String token = StringTokenUtil.constructStringToken(attributes, '=', '~');
         return (token);
     }

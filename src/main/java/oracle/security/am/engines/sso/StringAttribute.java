@@ -35,7 +35,7 @@ public class StringAttribute
   {
     Map attrs = AttributeUtil.toMapForm(token);
     this.attribute = ((String)attrs.get(ATTR_TAG));
-    this.keyName = ((String)attrs.get("_k"));
+    this.keyName = ((String)attrs.get(KEY_TAG));
   }
 
   public String getKeyName() {
@@ -52,7 +52,7 @@ public class StringAttribute
     Map objectMap = new HashMap(3);
 
     objectMap.put(ATTR_TAG, this.attribute);
-    objectMap.put("_k", this.keyName);
+    objectMap.put(KEY_TAG, this.keyName);
 
     String attrVal = StringTokenUtil.constructStringToken(objectMap, '=', '~');
     return attrVal;

@@ -143,7 +143,7 @@ public class SSOAuthnScheme extends RuntimeAuthnScheme implements SessionAttribu
         attributes.put(PARAM_MAP_PREFIX_TAG + pramName, param.get(pramName));
       }
     }
-    attributes.put("_k", keyName);
+    attributes.put(KEY_TAG, keyName);
     String token = StringTokenUtil.constructStringToken(attributes, '=', '~');
 
     return token;

@@ -146,10 +146,10 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
 
         SSOSession ssoSession = new SSOSession();
         if (content != null) {
-            ssoSession.setId(content.get("SID"));
-            ssoSession.setClientIPAddress(content.get("CIP"));
+            ssoSession.setId(content.get(SESSION_ID));
+            ssoSession.setClientIPAddress(content.get(CLIENT_IP));
             ssoSession.setSessionType(SSOSessionType.fromString(content
-                .get("STY")));
+                .get(SESSION_TYPE)));
         }
 
         if (LOGGER.isLoggable(Level.FINER)) {
@@ -182,15 +182,15 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
 
         LinkedHashMap<String, String> tokenMap = new LinkedHashMap<String, String>();
         // DO NOT CHANGE THE ORDER OF THE FOLLOWING ENTRIES
-        tokenMap.put("SLT", RandomNumberGenerator.getInstance()
+        tokenMap.put(SALT, RandomNumberGenerator.getInstance()
             .generateRandomSalt(8));
-        tokenMap.put("SID", sessionId);
-        tokenMap.put("STY", sessionType);
-        tokenMap.put("UDN", userDN);
-        tokenMap.put("ACL", authLevel);
-        tokenMap.put("CIP", clientIP);
-        tokenMap.put("SRT", sessionRefreshTime);
-        tokenMap.put("SET", expiryTime);
+        tokenMap.put(SESSION_ID, sessionId);
+        tokenMap.put(SESSION_TYPE, sessionType);
+        tokenMap.put(USER_DN, userDN);
+        tokenMap.put(AUTH_LEVEL, authLevel);
+        tokenMap.put(CLIENT_IP, clientIP);
+        tokenMap.put(SESSION_REFRESH_TIME, sessionRefreshTime);
+        tokenMap.put(SESSION_EXPIRY_TIME, expiryTime);
 
         if (LOGGER.isLoggable(Level.FINER)) {
             LOGGER.exiting(CLASS_NAME, "constructTokenMap",
