@@ -341,7 +341,7 @@ public class SSOEngine implements OAMEngine{
                             
                             String componentName = "Identity Provider";
                             
-                            logger.logp(Level.SEVERE, className, methodName, "Failed to init", "Identity Provider");
+                            logger.logp(Level.SEVERE, className, methodName, "Failed to init", componentName);
 
                             String message = "Intialization of ID Provider failed";
                             

@@ -284,7 +284,7 @@ public class SSORequestToken implements SessionAttribute {
         if (LOGGER.isLoggable(Level.FINE)){
             String message="Attributes: {0}. String Token: {1}";
             Object[] params = {attributes, token};
-            LOGGER.logp(Level.FINE, CLASS_NAME, "toStringForm","Attributes: {0}. String Token: {1}",params);
+            LOGGER.logp(Level.FINE, CLASS_NAME, "toStringForm",message,params);
         }
         
         return token;
@@ -314,7 +314,7 @@ public class SSORequestToken implements SessionAttribute {
             String message="String Token: {0}, Parsed Attributes: {1}";
             Object[] params = {token, attributes};
             LOGGER.logp(Level.FINE, CLASS_NAME, "fromString",
-                    "String Token: {0}, Parsed Attributes: {1}",params);
+                    message,params);
         }
         updateState(attributes);
     }

@@ -39,19 +39,19 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 	protected AbstractSessionAdapterImpl() {
 		final String methodName = "AbstractSessionAdapterImpl";
 		
-		LOGGER.entering(CLASS_NAME, "AbstractSessionAdapterImpl");
+		LOGGER.entering(CLASS_NAME, methodName);
 		
 		checkAndInit();
 		
 		initImpersonationAdapter();
 		
-		LOGGER.exiting(CLASS_NAME, "AbstractSessionAdapterImpl");
+		LOGGER.exiting(CLASS_NAME, methodName);
 	}
 	
 	private final void checkAndInit() {
 		final String methodName = "checkAndInit";
 		
-		LOGGER.entering(CLASS_NAME, "checkAndInit");
+		LOGGER.entering(CLASS_NAME, methodName);
 		
 		// First, practice safe threading...
 		if (!s_initiazed) {
@@ -79,7 +79,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 			}
 		} // end of if s_initialized
 		
-		LOGGER.exiting(CLASS_NAME, "checkAndInit");
+		LOGGER.exiting(CLASS_NAME, methodName);
 	}
 	
 	protected static final void throwInitializationException(final String className,
@@ -106,7 +106,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		if (LOGGER.isLoggable(Level.FINER)) {
 			final Object[] params = { userAttrs, key, value };
 			
-			LOGGER.entering(CLASS_NAME, "updateAttributeInMap", params);
+			LOGGER.entering(CLASS_NAME, methodName, params);
 		}
 		
 		if (value != null) {
@@ -117,7 +117,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		}
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.exiting(CLASS_NAME, "updateAttributeInMap");
+			LOGGER.exiting(CLASS_NAME, methodName);
 		}
 	}
 	
@@ -126,7 +126,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		final String methodName = "deleteSession";
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.entering(CLASS_NAME, "deleteSession", sessionId);
+			LOGGER.entering(CLASS_NAME, methodName, sessionId);
 		}
 		
 		final Session session = SessionManagerUtility.deleteSession(sessionId, getSessionManager());
@@ -142,7 +142,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.exiting(CLASS_NAME, "deleteSession", ssoSession);
+			LOGGER.exiting(CLASS_NAME, methodName, ssoSession);
 		}
 		
 		return ssoSession;
@@ -154,7 +154,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		if (LOGGER.isLoggable(Level.FINER)) {
 			final Object[] params = { userId, idDomain };
 			
-			LOGGER.entering(CLASS_NAME, "deleteSessionsForUser", params);
+			LOGGER.entering(CLASS_NAME, methodName, params);
 		}
 		
 		final Set<?> sessionIds = (idDomain != null)
@@ -175,7 +175,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		}
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.exiting(CLASS_NAME, "deleteSessionsForUser");
+			LOGGER.exiting(CLASS_NAME, methodName);
 		}
 	}
 	
@@ -184,13 +184,13 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		final String methodName = "getSessionAttributesMap";
         
         if (LOGGER.isLoggable(Level.FINER)) {
-            LOGGER.entering(CLASS_NAME, "getSessionAttributesMap", sessionId);
+            LOGGER.entering(CLASS_NAME, methodName, sessionId);
         }
         
         final Map<String, ? extends Serializable> sessionAttributes = getSessionManager().getSessionAttributesMap(sessionId);
         
         if (LOGGER.isLoggable(Level.FINER)) {
-            LOGGER.exiting(CLASS_NAME, "getSessionAttributesMap", LogHelper.toSecureString(sessionAttributes));
+            LOGGER.exiting(CLASS_NAME, methodName, LogHelper.toSecureString(sessionAttributes));
         }
         
         return sessionAttributes;
@@ -201,7 +201,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		final String methodName = "getSessionCount";
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.entering(CLASS_NAME, "getSessionCount");
+			LOGGER.entering(CLASS_NAME, methodName);
 		}
 		
 		final Set<?> sessions = SessionManagerUtility.getAllSessionids(getSessionManager());
@@ -209,7 +209,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		final long size = (sessions != null) ? sessions.size() : 0;
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.exiting(CLASS_NAME, "getSessionCount", Long.valueOf(size));
+			LOGGER.exiting(CLASS_NAME, methodName, Long.valueOf(size));
 		}
 		
 		return size;
@@ -220,13 +220,13 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		final String methodName = "getSessionId";
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.entering(CLASS_NAME, "getSessionId", LogHelper.toSecureString(sessionAttributes));
+			LOGGER.entering(CLASS_NAME, methodName, LogHelper.toSecureString(sessionAttributes));
 		}
 		
 		final String sessionId = getSessionManager().getSessionId(sessionAttributes);
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.exiting(CLASS_NAME, "getSessionId", sessionId);
+			LOGGER.exiting(CLASS_NAME, methodName, sessionId);
 		}
 		
 		return sessionId;
@@ -240,7 +240,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		if (LOGGER.isLoggable(Level.FINER)) {
 			final Object[] params = { userId, caseSensitiveUserSearch };
 			
-			LOGGER.entering(CLASS_NAME, "listUserSessions", params);
+			LOGGER.entering(CLASS_NAME, methodName, params);
 		}
 		
 		Set<?> sessions = null;
@@ -263,7 +263,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		}
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.exiting(CLASS_NAME, "listUserSessions", ssoSessions);
+			LOGGER.exiting(CLASS_NAME, methodName, ssoSessions);
 		}
 		
 		return ssoSessions;
@@ -336,13 +336,13 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 		final String methodName = "retrieveSession";
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.entering(CLASS_NAME, "retrieveSession", sessionId);
+			LOGGER.entering(CLASS_NAME, methodName, sessionId);
 		}
 		
 		final SSOSession session = retrieveDisconnectedSession(sessionId, null);
 		
 		if (LOGGER.isLoggable(Level.FINER)) {
-			LOGGER.exiting(CLASS_NAME, "retrieveSession", session);
+			LOGGER.exiting(CLASS_NAME, methodName, session);
 		}
 		
 		return session;

@@ -73,7 +73,7 @@ public class AnonymousUserSessionAdapterImpl
             final String methodName = "AnonymousUserSessionAdapterImpl";
             final String message = "Initialization completed";
             LOGGER.logp(Level.FINER, CLASS_NAME,
-                    "AnonymousUserSessionAdapterImpl", message);
+                    methodName, message);
         }
 
     }
@@ -121,7 +121,7 @@ public class AnonymousUserSessionAdapterImpl
                         if (LOGGER.isLoggable(Level.FINER)) {
                             final String message = "NoOP createImpersonationSession";
                             LOGGER.logp(Level.FINER, CLASS_NAME,
-                                    "initImpersonationAdapter", message);
+                                    method, message);
                         }
                         return ssoSession;
 
@@ -132,7 +132,7 @@ public class AnonymousUserSessionAdapterImpl
                         if (LOGGER.isLoggable(Level.FINER)) {
                             final String message = "NoOP endImpersonationSession";
                             LOGGER.logp(Level.FINER, CLASS_NAME,
-                                    "initImpersonationAdapter", message);
+                                    method, message);
                         }
                         return ssoSession;
                     }

@@ -51,7 +51,7 @@ public class SMEAdapter {
     SSOSubject subject = (SSOSubject) userAttribs.get("SSOSubject");
     if (null == subject) {
       String message = "Could not retrieve subject from SME session";
-      logger.logp(Level.FINE, CLASS_NAME, methodName, "Could not retrieve subject from SME session");
+      logger.logp(Level.FINE, CLASS_NAME, methodName, message);
     }
     ssoSession.setSubject(subject);
 

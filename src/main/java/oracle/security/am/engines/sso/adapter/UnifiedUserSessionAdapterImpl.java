@@ -57,7 +57,7 @@ public class UnifiedUserSessionAdapterImpl extends AbstractSessionAdapterImpl {
             public SSOSession createImpersonationSession(final SSOSession ssoSession, final String impersonatee, final Date grantExpiryDate) {
                 if (LOGGER.isLoggable(Level.FINER)) {
                     final String message = "NoOP createImpersonationSession";
-                    LOGGER.logp(Level.FINER, CLASS_NAME, "initImpersonationAdapter", message);
+                    LOGGER.logp(Level.FINER, CLASS_NAME, method, message);
                 }
                 return ssoSession;
             }
@@ -66,13 +66,13 @@ public class UnifiedUserSessionAdapterImpl extends AbstractSessionAdapterImpl {
             public SSOSession endImpersonationSession(final SSOSession ssoSession) {
                 if (LOGGER.isLoggable(Level.FINER)) {
                     final String message = "NoOP endImpersonationSession";
-                    LOGGER.logp(Level.FINER, CLASS_NAME, "initImpersonationAdapter", message);
+                    LOGGER.logp(Level.FINER, CLASS_NAME, method, message);
                 }
                 return ssoSession;
             }
         };
         m_impersonationAdapter = inst;
-        LOGGER.exiting(CLASS_NAME, "initImpersonationAdapter");
+        LOGGER.exiting(CLASS_NAME, method);
     }
 
     @Override

@@ -325,7 +325,7 @@ public abstract class AbstractSSORequestTokenHandler
   private byte[] makeToken(String data, NAPVersion napVersion) throws NAPException {
 
     final String METHOD_NAME = "makeToken";
-    LOGGER.entering(CLASS_NAME, "makeToken");
+    LOGGER.entering(CLASS_NAME, METHOD_NAME);
     byte[] sessionToken = null;
 
     try {
@@ -393,10 +393,10 @@ public abstract class AbstractSSORequestTokenHandler
                                             NAPVersion napVersion)
                                             throws NAPException {
     final String METHOD_NAME = "createValidationHash";
-    LOGGER.entering(CLASS_NAME, "createValidationHash");
+    LOGGER.entering(CLASS_NAME, METHOD_NAME);
 
     if (stringToBeHashed == null) {
-      LOGGER.logp(Level.SEVERE, CLASS_NAME, "createValidationHash",
+      LOGGER.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME,
                   "The string to be create validate hash passed NULL");
       throw new NAPException("The string to be create validate hash passed NULL");
     }   
@@ -413,10 +413,10 @@ public abstract class AbstractSSORequestTokenHandler
                           new String(Base64.encodeBase64(vHash)),
                           getByteArrayAsString(vHash)
                         };
-      LOGGER.logp(Level.FINER, CLASS_NAME, "createValidationHash", message, params);
+      LOGGER.logp(Level.FINER, CLASS_NAME, METHOD_NAME, message, params);
     }
     
-    LOGGER.exiting(CLASS_NAME, "createValidationHash");
+    LOGGER.exiting(CLASS_NAME, METHOD_NAME);
     return vHash;
   }
 
@@ -426,10 +426,10 @@ public abstract class AbstractSSORequestTokenHandler
   public static byte[] createValidationHash(byte[] bytesToBeHashed)
                                                throws NAPException {
     final String METHOD_NAME = "createValidationHash";
-    LOGGER.entering(CLASS_NAME, "createValidationHash");
+    LOGGER.entering(CLASS_NAME, METHOD_NAME);
 
     if (bytesToBeHashed == null) {
-      LOGGER.logp(Level.SEVERE, CLASS_NAME, "createValidationHash",
+      LOGGER.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME,
                   "The string to be create validate hash passed NULL");
       throw new NAPException("The string to be create validate hash passed NULL");
     }
@@ -452,17 +452,17 @@ public abstract class AbstractSSORequestTokenHandler
       ob.close();
             
     } catch (NoSuchAlgorithmException e) {
-      LOGGER.logp(Level.SEVERE, CLASS_NAME, "createValidationHash", 
+      LOGGER.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME, 
                   "Exception in encryption", e);
       throw new NAPException("Exception in generating the salt", e);
     } catch (IOException e) {
-      LOGGER.logp(Level.SEVERE, CLASS_NAME, "createValidationHash", 
+      LOGGER.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME, 
                   "Exception in encryption", e);
       throw new NAPException("Exception in generating the salt", e);
     }
     
 
-    LOGGER.exiting(CLASS_NAME, "createValidationHash");
+    LOGGER.exiting(CLASS_NAME, METHOD_NAME);
     return validateHash;
   }
 
@@ -491,7 +491,7 @@ public abstract class AbstractSSORequestTokenHandler
   private static String getStringForHash(ObKeyValMap cookieParams, 
                                          NAPVersion napVersion) throws NAPException {
     final String METHOD_NAME = "getStringForHash";
-    LOGGER.entering(CLASS_NAME, "getStringForHash");
+    LOGGER.entering(CLASS_NAME, METHOD_NAME);
 
     String tempStr = null ;
 
@@ -521,7 +521,7 @@ public abstract class AbstractSSORequestTokenHandler
     }
     sbuff.append(tempStr);
     
-    LOGGER.exiting(CLASS_NAME, "getStringForHash");
+    LOGGER.exiting(CLASS_NAME, METHOD_NAME);
     return sbuff.toString();
   }
 
@@ -537,7 +537,7 @@ public abstract class AbstractSSORequestTokenHandler
   public static byte[] getValidationHashFromCookie(byte[] decryptedCookie)
       throws NAPException {
     final String METHOD_NAME = "getValidationHashFrmCookie";
-    LOGGER.entering(CLASS_NAME, "getValidationHashFrmCookie");
+    LOGGER.entering(CLASS_NAME, METHOD_NAME);
     if (LOGGER.isLoggable(Level.FINER)) {
       LOGGER.finer("decryptedCookie bytes " +
                    CookieEncryptor.getByteArrayAsString(decryptedCookie));
@@ -560,7 +560,7 @@ public abstract class AbstractSSORequestTokenHandler
                      decryptedCookie.length - (indexOfValidateHash + VALIDATE_HASH_KEY_LENGTH));
 
     byte[] hexDecodedHash = APPUtils.HexDecodeSpecialChars(ValidateHashValue);
-    LOGGER.exiting(CLASS_NAME, "getValidationHashFrmCookie");
+    LOGGER.exiting(CLASS_NAME, METHOD_NAME);
     return hexDecodedHash;
   }
 

@@ -64,7 +64,7 @@ public class SSOTokenIssuerModuleImpl implements
         throws TokenProcessingException
     {
         String methodName = "issue";
-        LOGGER.entering(CLASS_NAME, "issue");
+        LOGGER.entering(CLASS_NAME, methodName);
         Map<?, ?> contextProps = context.getOtherProperties();
 
         SSOSessionTokenVersion version = (SSOSessionTokenVersion) context
@@ -81,7 +81,7 @@ public class SSOTokenIssuerModuleImpl implements
         if (ssoSession == null || ssoSession.getId() == null) {
             String logMsg = "SSO Session is null or invalid";
             AmRuntimeException ame = new AmRuntimeException(logMsg);
-            LOGGER.throwing(CLASS_NAME, "issue", ame);
+            LOGGER.throwing(CLASS_NAME, methodName, ame);
             throw ame;
         }
 
@@ -129,7 +129,7 @@ public class SSOTokenIssuerModuleImpl implements
                 .ocurredEvent(SSOEngineEventCollector.TOKEN_MARSHALING_SUCCESS);
         }
 
-        LOGGER.exiting(CLASS_NAME, "issue", result);
+        LOGGER.exiting(CLASS_NAME, methodName, result);
         return result;
     }
 
@@ -140,7 +140,7 @@ public class SSOTokenIssuerModuleImpl implements
         throws TokenProcessingException
     {
         String methodName = "validate";
-        LOGGER.entering(CLASS_NAME, "validate");
+        LOGGER.entering(CLASS_NAME, methodName);
 
         Map<?, ?> contextProps = context.getOtherProperties();
 
@@ -203,7 +203,7 @@ public class SSOTokenIssuerModuleImpl implements
                 .ocurredEvent(SSOEngineEventCollector.TOKEN_UNMARSHALING_FAILURE);
         }
 
-        LOGGER.exiting(CLASS_NAME, "validate", result);
+        LOGGER.exiting(CLASS_NAME, methodName, result);
         return result;
     }
 

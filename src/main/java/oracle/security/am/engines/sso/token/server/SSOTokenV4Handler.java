@@ -42,7 +42,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
             Object params[] = { LogHelper.toSecureString(tokenContents),
                     sessionContext.getClass().getName() };
             LOGGER.entering(CLASS_NAME,
-                "constructIntegrityCheckedPlainToken", params);
+                methodName, params);
         }
 
         String plainTextToken = null;
@@ -58,7 +58,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
                 String logMsg = "Plaintext Data: {0}, Hash: {1}";
                 Object args[] = { LogHelper.toSecureString(plainTextData), hash };
                 LOGGER.logp(Level.FINER, CLASS_NAME,
-                    "constructIntegrityCheckedPlainToken", logMsg, args);
+                    methodName, logMsg, args);
             }
 
             plainTextToken = new StringBuilder(plainTextData)
@@ -67,7 +67,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
 
         if (LOGGER.isLoggable(Level.FINER)) {
             LOGGER.exiting(CLASS_NAME,
-                "constructIntegrityCheckedPlainToken",
+                methodName,
                 LogHelper.toSecureString(plainTextToken));
         }
         return plainTextToken;
@@ -83,7 +83,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
             Object params[] = { LogHelper.toSecureString(decryptedToken),
                     sessionContext.getClass().getName() };
             LOGGER.entering(CLASS_NAME,
-                "constructIntegrityCheckedTokenMap", params);
+                methodName, params);
         }
 
         Map<String, String> tokenContents = null;
@@ -105,7 +105,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
                     String logMsg = "Expected hash: {0}, Actual Hash: {1}";
                     Object[] args = { expectedHash, hash };
                     LOGGER.logp(Level.FINER, CLASS_NAME,
-                        "constructIntegrityCheckedTokenMap", logMsg,
+                        methodName, logMsg,
                         args);
                 }
 
@@ -116,7 +116,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
                     AmRuntimeException ame = new AmRuntimeException(
                         logMsg);
                     LOGGER.throwing(CLASS_NAME,
-                        "constructIntegrityCheckedTokenMap", ame);
+                        methodName, ame);
                     throw ame;
                 }
 
@@ -127,7 +127,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
         }
         if (LOGGER.isLoggable(Level.FINER)) {
             LOGGER.exiting(CLASS_NAME,
-                "constructIntegrityCheckedTokenMap",
+                methodName,
                 LogHelper.toSecureString(tokenContents));
         }
         return tokenContents;
@@ -141,7 +141,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
         if (LOGGER.isLoggable(Level.FINER)) {
             Object params[] = { LogHelper.toSecureString(content),
                     sessionContext.getClass().getName() };
-            LOGGER.entering(CLASS_NAME, "constructSession", params);
+            LOGGER.entering(CLASS_NAME, methodName, params);
         }
 
         SSOSession ssoSession = new SSOSession();
@@ -153,7 +153,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
         }
 
         if (LOGGER.isLoggable(Level.FINER)) {
-            LOGGER.exiting(CLASS_NAME, "constructSession", ssoSession);
+            LOGGER.exiting(CLASS_NAME, methodName, ssoSession);
         }
         return ssoSession;
     }
@@ -166,7 +166,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
         if (LOGGER.isLoggable(Level.FINER)) {
             Object params[] = { ssoSession,
                     sessionContext.getClass().getName() };
-            LOGGER.entering(CLASS_NAME, "constructTokenMap", params);
+            LOGGER.entering(CLASS_NAME, methodName, params);
         }
 
         SSOSubject ssoSubject = ssoSession.getSubject();
@@ -193,7 +193,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
         tokenMap.put(SESSION_EXPIRY_TIME, expiryTime);
 
         if (LOGGER.isLoggable(Level.FINER)) {
-            LOGGER.exiting(CLASS_NAME, "constructTokenMap",
+            LOGGER.exiting(CLASS_NAME, methodName,
                 LogHelper.toSecureString(tokenMap));
         }
         return tokenMap;
@@ -207,7 +207,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
         if (LOGGER.isLoggable(Level.FINER)) {
             Object params[] = { LogHelper.toSecureString(encryptedToken),
                     sessionContext.getClass().getName() };
-            LOGGER.entering(CLASS_NAME, "decryptSessionToken", params);
+            LOGGER.entering(CLASS_NAME, methodName, params);
         }
 
         String decryptedToken = null;
@@ -238,7 +238,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
             }
         }
         if (LOGGER.isLoggable(Level.FINER)) {
-            LOGGER.exiting(CLASS_NAME, "decryptSessionToken",
+            LOGGER.exiting(CLASS_NAME, methodName,
                 LogHelper.toSecureString(decryptedToken));
         }
         return decryptedToken;
@@ -252,7 +252,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
         if (LOGGER.isLoggable(Level.FINER)) {
             Object params[] = { LogHelper.toSecureString(plainSessionToken),
                     sessionContext.getClass().getName() };
-            LOGGER.entering(CLASS_NAME, "encryptSessionToken", params);
+            LOGGER.entering(CLASS_NAME, methodName, params);
         }
 
         String encryptedToken = null;
@@ -280,7 +280,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
                 .append(cipherText).toString();
         }
         if (LOGGER.isLoggable(Level.FINER)) {
-            LOGGER.exiting(CLASS_NAME, "encryptSessionToken",
+            LOGGER.exiting(CLASS_NAME, methodName,
                 LogHelper.toSecureString(encryptedToken));
         }
         return encryptedToken;

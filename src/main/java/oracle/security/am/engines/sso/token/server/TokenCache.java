@@ -41,7 +41,7 @@ class TokenCache extends LRUCache<String, Map<String, String>> {
 
     private void initialize() {
         String methodName = "initialize";
-        LOGGER.entering(CLASS_NAME, "initialize");
+        LOGGER.entering(CLASS_NAME, methodName);
 
         if (!m_initialized) {
             m_initialized = true;
@@ -55,13 +55,13 @@ class TokenCache extends LRUCache<String, Map<String, String>> {
             super.configure(cacheSize, cacheExpiryTime);
 
             if (LOGGER.isLoggable(Level.FINE)) {
-                LOGGER.logp(Level.FINE, CLASS_NAME, "initialize",
+                LOGGER.logp(Level.FINE, CLASS_NAME, methodName,
                     "Token cache enabled: {0}",
                     m_tokenCacheEnabled);
             }
         }
 
-        LOGGER.exiting(CLASS_NAME, "initialize");
+        LOGGER.exiting(CLASS_NAME, methodName);
     }
 
     public boolean isTokenCacheEnabled() {
