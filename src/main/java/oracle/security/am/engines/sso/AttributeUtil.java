@@ -127,7 +127,6 @@ public class AttributeUtil {
 
 
   public static Map <String,String>  toMapForm(String serializedStr){
-    Map <String,String> objectMap = new HashMap <String,String>();
     Map <String,String > tokenMap=
      StringTokenUtil.parseStringToken(serializedStr, '=','~');
 
@@ -161,13 +160,11 @@ public class AttributeUtil {
 
 
   static String getClassName(String objectName ){
-    String objectNameParsed = objectName;
     ConfigServiceHelper helper =ConfigServiceHelper.getInstance();
     Map <String,Map <String,String>> cacheConfig = helper.getRequestCacheConfig();
     Map <String,String> cookieCacheConfig = cacheConfig.get("COOKIE");
-    String persistClassName ="";
     if(LOGGER.isLoggable(Level.FINEST))
-        LOGGER.logp(Level.FINEST,CLASS_NAME,"getClassName","Object Name:"+objectNameParsed);
+        LOGGER.logp(Level.FINEST,CLASS_NAME,"getClassName","Object Name:"+objectName);
     
     String className = cookieCacheConfig.get(objectName);
     if(className == null){

@@ -65,7 +65,6 @@ public class DummySSOEngine implements OAMEngine{
       List<ImpersonationGrantBean> impersonatorList = new ArrayList <ImpersonationGrantBean>();
       String [] attributeTokens = attributeValue.split(";");
       ImpersonationGrantBean impBean = null;
-      int j =0;
       for(int i=0;i<attributeTokens.length;i++){
         attributeTokens[i] = attributeTokens[i].replace('|', '&');
         String [] impersonatorTokens = attributeTokens[i].split("&");

@@ -53,8 +53,7 @@ public class ImpersonationGrantBean implements Comparable, SessionAttribute {
 
     public int compareTo(Object arg) {
         ImpersonationGrantBean otherObj = (ImpersonationGrantBean)arg;
-        int retValue = 0;
-        retValue =
+        int retValue =
                 doCompare(this.getBeginDate(), otherObj.getBeginDate());
         if (retValue == 0)
             retValue =

@@ -55,7 +55,7 @@ public class ResponseObject implements Serializable {
       successResponses = new ArrayList <SSOResponse > ();
     } else {
       for (SSOResponse response : successResponses) {
-        responseNameTypeList.add((RuntimeResponse)response);
+        responseNameTypeList.add(response);
       }
     }
 
@@ -88,7 +88,7 @@ public class ResponseObject implements Serializable {
       failureResponses = new ArrayList <SSOResponse > ();
     } else {
       for (SSOResponse response : failureResponses) {
-        responseNameTypeList.add((RuntimeResponse)response);
+        responseNameTypeList.add(response);
       }
     }
 

@@ -66,7 +66,7 @@ public class SSOEngine implements OAMEngine{
             logger.entering(className, methodName, session);
         }
         
-        boolean isValid = (session != null && session.getId() != null && session.getSubject() != null) ? true : false;
+        boolean isValid = (session != null && session.getId() != null && session.getSubject() != null);
         
         if (logger.isLoggable(Level.FINER) ){
             logger.exiting(className, methodName, Boolean.valueOf(isValid) );
@@ -155,8 +155,7 @@ public class SSOEngine implements OAMEngine{
     {
     	
     	String userId = (String)details.get("username");
-    	AuditContext context = null;
-		context = new AuditContext();
+    	AuditContext context = new AuditContext();
 		
 		EventUserAccountLocked accountLocked = new EventUserAccountLocked(context, Boolean.TRUE, "OIM", userId, null, null);
 		
@@ -291,9 +290,7 @@ public class SSOEngine implements OAMEngine{
 				finalDateBean.setEndDate(currDate);
 				
 				if(logger.isLoggable(Level.FINER) ){
-					Date beginLogDate = beginDate;
-					Date endLogDate = currDate;
-	                    logger.logp(Level.FINER, className, "checkIfUserCanImpersonate", "Start and end date" + beginLogDate+endLogDate);
+	                    logger.logp(Level.FINER, className, "checkIfUserCanImpersonate", "Start and end date" + beginDate+currDate);
 				}
 				
 				return finalDateBean;

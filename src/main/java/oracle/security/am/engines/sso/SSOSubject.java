@@ -43,7 +43,6 @@ public  class SSOSubject implements AMSubject, Serializable
     subject = aSubject;
     userDn = aUserDn;
     guid =aGuid;
-    subject = aSubject;
     authLevel = authlevel;
   }
   

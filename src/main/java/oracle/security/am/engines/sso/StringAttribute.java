@@ -33,9 +33,9 @@ public class StringAttribute
 
   public void fromString(String token)
   {
-    Map attrs = AttributeUtil.toMapForm(token);
-    this.attribute = ((String)attrs.get(ATTR_TAG));
-    this.keyName = ((String)attrs.get(KEY_TAG));
+    Map<String, String> attrs = AttributeUtil.toMapForm(token);
+    this.attribute = attrs.get(ATTR_TAG);
+    this.keyName = attrs.get(KEY_TAG);
   }
 
   public String getKeyName() {
@@ -49,7 +49,7 @@ public class StringAttribute
 
   public String toStringForm()
   {
-    Map objectMap = new HashMap(3);
+    Map<String, String> objectMap = new HashMap<String, String>(3);
 
     objectMap.put(ATTR_TAG, this.attribute);
     objectMap.put(KEY_TAG, this.keyName);

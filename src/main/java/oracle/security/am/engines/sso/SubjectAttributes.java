@@ -15,11 +15,11 @@ public class SubjectAttributes
 
   public SubjectAttributes()
   {
-    this.stringMap = new HashMap();
+    this.stringMap = new HashMap<String, String>();
   }
 
   public String getStringAttribute(String atrName) {
-    return (String)this.stringMap.get(atrName);
+    return this.stringMap.get(atrName);
   }
 
   public void setStringAttribute(String attributeName, String attributeValue) {
@@ -38,7 +38,7 @@ public class SubjectAttributes
 
   public static SubjectAttributes create(String token)
   {
-    Map attrs = StringTokenUtil.parseStringToken(token, ':', '&');
+    Map<String, String> attrs = StringTokenUtil.parseStringToken(token, ':', '&');
 
     SubjectAttributes subjectAttributes = new SubjectAttributes();
     subjectAttributes.stringMap.putAll(attrs);

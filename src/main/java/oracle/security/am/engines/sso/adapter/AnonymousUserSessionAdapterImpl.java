@@ -40,11 +40,7 @@ public class AnonymousUserSessionAdapterImpl
             OAMLogger.getLogger(Component.SSOE);
     private static AnonymousUserSessionAdapterImpl s_adapter;
     private ImpersonationSessionAdapter m_impersonationAdapter;
-    private final Session m_session;
-
-    {
-        this.m_session = new AnonymousSession();
-    }
+    private final Session m_session = new AnonymousSession();
 
     /*
      * Creates and makes available the singleton instance of adapter
@@ -111,7 +107,7 @@ public class AnonymousUserSessionAdapterImpl
         if (LOGGER.isLoggable(Level.FINER)) {
             LOGGER.entering(CLASS_NAME, method);
         }
-        ImpersonationSessionAdapter adapter =
+        m_impersonationAdapter =
                 new ImpersonationSessionAdapter() {
 
                     @Override
@@ -137,7 +133,6 @@ public class AnonymousUserSessionAdapterImpl
                         return ssoSession;
                     }
                 };
-        m_impersonationAdapter = adapter;
         if (LOGGER.isLoggable(Level.FINER)) {
             LOGGER.exiting(CLASS_NAME, method);
         }
@@ -292,13 +287,8 @@ public class AnonymousUserSessionAdapterImpl
          * Serialization Id
          */
         private static final long serialVersionUID = 1L;
-        private final Date m_created;
-        private final Map<String, Serializable> m_userAttributes;
-
-        {
-            this.m_created = new Date();
-            this.m_userAttributes = new HashMap<String, Serializable>();
-        }
+        private final Date m_created = new Date();
+        private final Map<String, Serializable> m_userAttributes = new HashMap<String, Serializable>();
 
         private AnonymousSession() {
             super();

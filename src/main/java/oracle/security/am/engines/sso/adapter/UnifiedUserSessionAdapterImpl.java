@@ -52,7 +52,7 @@ public class UnifiedUserSessionAdapterImpl extends AbstractSessionAdapterImpl {
     protected final void initImpersonationAdapter() {
         final String method = "initImpersonationAdapter";
         LOGGER.entering(CLASS_NAME, method);
-        final ImpersonationSessionAdapter inst = new ImpersonationSessionAdapter() {
+        m_impersonationAdapter = new ImpersonationSessionAdapter() {
             @Override
             public SSOSession createImpersonationSession(final SSOSession ssoSession, final String impersonatee, final Date grantExpiryDate) {
                 if (LOGGER.isLoggable(Level.FINER)) {
@@ -71,7 +71,6 @@ public class UnifiedUserSessionAdapterImpl extends AbstractSessionAdapterImpl {
                 return ssoSession;
             }
         };
-        m_impersonationAdapter = inst;
         LOGGER.exiting(CLASS_NAME, method);
     }
 
@@ -133,11 +132,10 @@ public class UnifiedUserSessionAdapterImpl extends AbstractSessionAdapterImpl {
         }
 
         Session retval = null;
-        final String sessionIndex = SESSION_INDEX;
         try {
             retval = ((idDomain != null) && (idDomain.length() > 0)) ? getSessionManager().findSession(userId,
-                                                                                                       idDomain, sessionIndex) : getSessionManager().findSession(userId,
-                                                                                                                                                                 sessionIndex);
+                                                                                                       idDomain, SESSION_INDEX) : getSessionManager().findSession(userId,
+                                                                                                                                                                 SESSION_INDEX);
         } catch (SmeSessionTimeOutException ste) {
             if (LOGGER.isLoggable(Level.FINE)) {
                 String message = "Session timed out exception. Will retrieve existing session";

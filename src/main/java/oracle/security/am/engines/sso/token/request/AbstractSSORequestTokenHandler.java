@@ -54,7 +54,7 @@ public abstract class AbstractSSORequestTokenHandler
       s_tokenCache = SSORequestTokenCache.getInstance();
     } catch (Exception e) {
       s_tokenCache = null;
-      if (LOGGER.isLoggable(java.util.logging.Level.FINER)) {
+      if (LOGGER.isLoggable(Level.FINER)) {
         final String message = "Ignoring token cache init failure";
         LOGGER.logp(Level.FINER, CLASS_NAME, CLASS_NAME, message, e);
       }
@@ -267,7 +267,7 @@ public abstract class AbstractSSORequestTokenHandler
         LOGGER.logp(Level.FINER, CLASS_NAME, methodName, message, 
                     LogHelper.toSecureString(encryptedToken));
       }
-      content = (String) s_tokenCache.get(encryptedToken);
+      content = s_tokenCache.get(encryptedToken);
       s_tokenCache.remove(encryptedToken);
     }
     

@@ -104,7 +104,6 @@ public class SSORequestTokenIssuerModuleImpl implements TokenIssuerModule,
         Token token = new SSORequestTokenImpl(requestToken);
 
         TokenResultImpl impl = null;
-        TokenResult result = null;
         if ( token == null ) {
             impl = new TokenResultImpl(0, -1, token);
             s_digUtil.ocurredEvent(SSOEngineEventCollector.TOKEN_MARSHALING_FAILURE);
@@ -116,7 +115,7 @@ public class SSORequestTokenIssuerModuleImpl implements TokenIssuerModule,
 
         LOGGER.exiting(CLASS_NAME, methodName, impl);
 
-        return (TokenResult)impl;
+        return impl;
     }
 
     @Override
@@ -134,7 +133,6 @@ public class SSORequestTokenIssuerModuleImpl implements TokenIssuerModule,
             LOGGER.logp(Level.FINE, CLASS_NAME, methodName, message, sessionToken);
         }
 
-        TokenResult tokenResult = null;
         Token token = null;
         SSOToken ssoTokenParsed = null;
         if ( sessionToken != null ) {
@@ -178,7 +176,7 @@ public class SSORequestTokenIssuerModuleImpl implements TokenIssuerModule,
         }
         LOGGER.exiting(CLASS_NAME, methodName, impl);
 
-        return (TokenResult)impl;
+        return impl;
     }
 
     @Override

@@ -137,7 +137,7 @@ public abstract class AbstractSSOTokenHandler implements SSOTokenHandler {
                     LOGGER.logp(Level.FINER, CLASS_NAME, methodName, message,
                                 LogHelper.toSecureString(encryptedToken));
                 }
-                content = (Map<String, String>)s_tokenCache.get(encryptedToken);
+                content = s_tokenCache.get(encryptedToken);
             }
 
             if ( content == null ) {

@@ -151,7 +151,6 @@ public class SSOTokenIssuerModuleImpl implements
                 "Encrypted Session Token: {0}", sessionToken);
         }
 
-        TokenResult tokenResult = null;
         Token token = null;
         SSOSession ssoSession = null;
 
