@@ -33,7 +33,7 @@ public class OBSSOTokenConfigurationEntryImpl
       LOGGER.entering(CLASS_NAME, methodName);
       String tokenProecessorClassName =
                   "oracle.security.am.proxy.oam.token.obsso.OBSSOTokenIssuerModuleImpl";
-      LOGGER.exiting(CLASS_NAME, methodName, "oracle.security.am.proxy.oam.token.obsso.OBSSOTokenIssuerModuleImpl");
+      LOGGER.exiting(CLASS_NAME, methodName, tokenProecessorClassName);
       return tokenProecessorClassName;
   }
 

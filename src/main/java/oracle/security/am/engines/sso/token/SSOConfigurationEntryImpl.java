@@ -26,7 +26,7 @@ public class SSOConfigurationEntryImpl
       logger.entering("SSOConfigurationEntryImpl","getTokenProcessorName");
       String tokenProecessorClassName =
                   "oracle.security.am.engines.sso.token.server.SSOTokenIssuerModuleImpl";
-      logger.exiting("SSOConfigurationEntryImpl","getTokenProcessorName", "oracle.security.am.engines.sso.token.server.SSOTokenIssuerModuleImpl");
+      logger.exiting("SSOConfigurationEntryImpl","getTokenProcessorName", tokenProecessorClassName);
       return tokenProecessorClassName;
   }
 

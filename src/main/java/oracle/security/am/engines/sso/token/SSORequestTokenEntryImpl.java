@@ -22,7 +22,7 @@ public class SSORequestTokenEntryImpl
         logger.entering("SSOConfigurationEntryImpl", "getTokenProcessorName");
         String tokenProecessorClassName =
             "oracle.security.am.engines.sso.token.request.SSORequestTokenIssuerModuleImpl";
-        logger.exiting("SSOConfigurationEntryImpl","getTokenProcessorName", "oracle.security.am.engines.sso.token.request.SSORequestTokenIssuerModuleImpl");
+        logger.exiting("SSOConfigurationEntryImpl","getTokenProcessorName", tokenProecessorClassName);
         return tokenProecessorClassName;
     }
 }
