@@ -30,7 +30,7 @@ public class DummySSOEngine implements OAMEngine{
         OAMLogger.getLogger(Component.SSOE);
 
   private static DummySSOEngine dummySSOEngine = new DummySSOEngine();
-  private UserIdentityProvider m_idProvider;
+  private volatile UserIdentityProvider m_idProvider;
 
   private DummySSOEngine(){
     logger.log(Level.INFO, LoggingMessageKeys.INFO_SSO_INIT);

@@ -48,7 +48,7 @@ public class ImpersonationGrantBean implements Comparable, SessionAttribute {
     }
 
     public String toString(){
-        return userId+"\n"+beginDate.toString()+"\n"+endDate.toString();
+        return userId+"\n"+beginDate+"\n"+endDate;
     }
 
     public int compareTo(Object arg) {
@@ -62,7 +62,7 @@ public class ImpersonationGrantBean implements Comparable, SessionAttribute {
     }
 
     public boolean equals(Object obj) {
-        return this.compareTo(obj) == 0;
+        return obj instanceof ImpersonationGrantBean && this.compareTo(obj) == 0;
 
     }
 

@@ -35,7 +35,7 @@ public class SSOEngine implements OAMEngine{
 	private static String className = SSOEngine.class.getName();
     private static SSOEngine ssoEngine = null;    
     private static long MAX_INACTIVITY_TIMOUT_CONVERSION = 60000;
-    private UserIdentityProvider m_idProvider;
+    private volatile UserIdentityProvider m_idProvider;
 
     static{
     	ssoEngine = new SSOEngine();
@@ -196,10 +196,10 @@ public class SSOEngine implements OAMEngine{
             logger.logp(Level.FINE, className, "checkIfUserCanImpersonate", " impersonator : " +impersonator+ " impersonatee : "+ impersonatee + " impersonation attribute : "+impersonatorAttribute);
 		}
 		
-		initializeIdProvider();
 		List<String> attributeNames = Arrays.asList(impersonatorAttribute);
 		Map<String, String> userAttributes;
 		try {
+			initializeIdProvider();
 			userAttributes = m_idProvider.getUserAttributes(user, attributeNames);
 			String impersonatorDateValue = userAttributes.get(impersonatorAttribute);
     		
@@ -299,7 +299,7 @@ public class SSOEngine implements OAMEngine{
 			}
 			else
 			{
-				if(logger.isLoggable(Level.INFO) ){
+				if(logger.isLoggable(Level.FINE) ){
 					logger.logp(Level.FINE, className, "checkIfUserCanImpersonate", "orclImpersonationGrants not found");
 				}
 			}

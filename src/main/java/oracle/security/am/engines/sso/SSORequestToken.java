@@ -299,7 +299,7 @@ public class SSORequestToken implements SessionAttribute {
         attributes.put(REQ_URL_PREFIX_TAG, requestedUrlPrefix);
         attributes.put(CANCEL_URL_TAG, cancelUrl);
         attributes.put(REQ_URL_TAG, requestedUrl);
-        attributes.put(AGENT_HOST_TAG, ""+agentHost);
+        attributes.put(AGENT_HOST_TAG, agentHost);
         attributes.put(TYPE_TAG, ""+type);
         attributes.put(AUTH_TYPE_TAG, authType);
         attributes.put(AGENT_STATE_TAG, agentState);

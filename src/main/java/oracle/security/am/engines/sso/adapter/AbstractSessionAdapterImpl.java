@@ -31,7 +31,7 @@ public abstract class AbstractSessionAdapterImpl implements SessionManagementAda
 	
 	private static SessionManager s_sessionManager = null;
 	
-	private static boolean s_initiazed = false;
+	private static volatile boolean s_initiazed = false;
 	
 	/**
 	 * Default, but protects against instantiation

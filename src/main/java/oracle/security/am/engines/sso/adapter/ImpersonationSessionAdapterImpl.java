@@ -21,7 +21,7 @@ public class ImpersonationSessionAdapterImpl
      * Qualified class name
      */
     private static final String CLASS_NAME =
-            AbstractSessionAdapterImpl.class.getName();
+            ImpersonationSessionAdapterImpl.class.getName();
 
     /**
      * Logger instance

@@ -90,7 +90,7 @@ public class SSOAuthnScheme extends RuntimeAuthnScheme implements SessionAttribu
 
     Map<String, String> challengeParamMap = new HashMap<String, String>();
     String schemeName = attributes.get(SCHEME_NAME_TAG);
-    String description = "";
+    String description = attributes.get(DESCRIPTION_TAG);
     String level = attributes.get(AUTHN_LVELE_TAG);
 
     int authLevel = 0;
@@ -132,6 +132,7 @@ public class SSOAuthnScheme extends RuntimeAuthnScheme implements SessionAttribu
   public String toStringForm() {
     Map<String, String> attributes = new HashMap<String, String>();
     attributes.put(SCHEME_NAME_TAG, getName());
+    attributes.put(DESCRIPTION_TAG, getDescription());
     attributes.put(URL_TAG, getChallengeRedirectURL());
     attributes.put(MECH_TAG, getChallengeMechanism().name());
     attributes.put(MODULE_NAME_TAG, getAuthnModuleName());

@@ -107,9 +107,7 @@ public abstract class AbstractSSORequestTokenHandler
     final String cookieData = getDataString(ssoToken);
     
     if (LOGGER.isLoggable(Level.FINER)) {
-      final String message = "NAP Version: {0}, Session Info - " +
-        "SessionIdentifier: {1}, AuthLevel: {2}, UserDN: {3}, IP: {4}, " +
-        "ValidSecret: {5}, CookieData: {6}";
+      final String message = "NAP Version: {0}, ValidSecret: {1}, CookieData: {2}";
       Object[] params =  {version, 
       (secretPassword != null && secretPassword.length > 0), cookieData};
       

@@ -104,7 +104,7 @@ public class SSORequestTokenIssuerModuleImpl implements TokenIssuerModule,
         Token token = new SSORequestTokenImpl(requestToken);
 
         TokenResultImpl impl = null;
-        if ( token == null ) {
+        if ( requestToken == null ) {
             impl = new TokenResultImpl(0, -1, token);
             s_digUtil.ocurredEvent(SSOEngineEventCollector.TOKEN_MARSHALING_FAILURE);
         }
@@ -144,9 +144,11 @@ public class SSORequestTokenIssuerModuleImpl implements TokenIssuerModule,
             try {
                 SSORquestTokenHandler ssoTokenHandler =
                         SSORequestTokenHandlerFactory.getServerTokenHandler(version);
-                ssoTokenParsed =
-                        ssoTokenHandler.parseToken(sessionToken, contextProps,
-                            version, true);
+                if ( ssoTokenHandler != null ) {
+                    ssoTokenParsed =
+                            ssoTokenHandler.parseToken(sessionToken, contextProps,
+                                version, true);
+                }
                 errorOccured = false;
             }
             finally {

@@ -118,7 +118,7 @@ public class SSOTokenIssuerModuleImpl implements
 
         Token token = new SSOTokenImpl(sessionToken);
         TokenResultImpl result = null;
-        if (token == null) {
+        if (sessionToken == null) {
             result = new TokenResultImpl(0, -1, token);
             s_digUtil
                 .ocurredEvent(SSOEngineEventCollector.TOKEN_MARSHALING_FAILURE);
@@ -167,8 +167,10 @@ public class SSOTokenIssuerModuleImpl implements
             try {
                 SSOTokenHandler ssoTokenHandler = SSOTokenHandlerFactory
                     .getServerTokenHandler(version);
-                ssoSession = ssoTokenHandler.parseSessionToken(sessionToken,
-                    contextProps);
+                if (ssoTokenHandler != null) {
+                    ssoSession = ssoTokenHandler.parseSessionToken(sessionToken,
+                        contextProps);
+                }
                 errorOccured = false;
             }
             finally {

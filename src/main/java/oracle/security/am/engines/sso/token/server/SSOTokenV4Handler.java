@@ -54,7 +54,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
             String hash = CryptoUtil.sha1DigestB64(plainTextData
                 .getBytes("UTF-8"));
 
-            if (LOGGER.isLoggable(Level.FINE)) {
+            if (LOGGER.isLoggable(Level.FINER)) {
                 String logMsg = "Plaintext Data: {0}, Hash: {1}";
                 Object args[] = { LogHelper.toSecureString(plainTextData), hash };
                 LOGGER.logp(Level.FINER, CLASS_NAME,
@@ -101,7 +101,7 @@ public class SSOTokenV4Handler extends AbstractSSOTokenHandler {
 
                 String hash = CryptoUtil.sha1DigestB64(plainTextData
                     .getBytes("UTF-8"));
-                if (LOGGER.isLoggable(Level.FINE)) {
+                if (LOGGER.isLoggable(Level.FINER)) {
                     String logMsg = "Expected hash: {0}, Actual Hash: {1}";
                     Object[] args = { expectedHash, hash };
                     LOGGER.logp(Level.FINER, CLASS_NAME,
